@@ -74,22 +74,22 @@ public final class AccountDialogFragment extends DialogFragment {
 	public Context context;
 
 	@Override
-	public final void D() {
+	public final void onStart() {
 
-		super.D();
+		super.onStart();
 
 		Dialog dialog;
 		Window window;
 
 		// -2 and -1 are WRAP_CONTENT width and MATCH_PARENT height. Sizing is skipped while there
 		// is no dialog or no window.
-		if (((dialog = this.j0_3) != null) && ((window = dialog.getWindow()) != null)) window.setLayout(-2, -1);
+		if (((dialog = this.getDialog()) != null) && ((window = dialog.getWindow()) != null)) window.setLayout(-2, -1);
 	}
 
 	@Override
-	public final Dialog S() {
+	public final Dialog onCreateDialog(Bundle savedInstanceState) {
 
-		Context context = this.context = M();
+		Context context = this.context = requireContext();
 
 		ArrayList plugins = new ArrayList<>(3);
 
@@ -210,7 +210,7 @@ public final class AccountDialogFragment extends DialogFragment {
 
 		this.markwon = new MarkdownRenderer(bufferType, new MarkdownParser(parserBuilder), renderContext, Collections.unmodifiableList(resolvedPlugins), true);
 
-		Dialog dialog = new ThemedDialog(h(), R.style.AccountDialogThemeOverlay);
+		Dialog dialog = new ThemedDialog(requireActivity(), R.style.AccountDialogThemeOverlay);
 
 		// Touching outside the dialog does not dismiss it.
 		dialog.setCanceledOnTouchOutside(false);

@@ -1,0 +1,7 @@
+package adapter;
+
+import model.Category;
+
+public interface CategoryListener {
+	void onCategoryClick(Category item, int position);
+}

@@ -1,0 +1,5 @@
+package androidx.appcompat.widget;
+
+/** The default image loader and size resolver; the app's Markdown shows no images. */
+public final class l_2 {
+}

@@ -1,0 +1,14 @@
+package my.bintangstreaming.id;
+
+import android.app.Application;
+
+public class App extends Application {
+
+	public static App instance;
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		instance = this;
+	}
+}
