@@ -30,10 +30,10 @@ public final class NodeVisitor {
 
 	public void visit(MarkdownNode node) {
 		Handler handler = nodeHandlers.get(node.type);
-		int start = length();
 		if (handler != null) {
 			handler.visit(this, node);
 		} else {
+			int start = length();
 			visitChildren(node);
 			setSpansForNode(node, start);
 		}
