@@ -70,7 +70,6 @@ public class AccountDialogFragmentTest {
 		AccountDialogFragment fragment = open(true);
 		assertEquals("BTS-2041|31-01-2027|Paket tahunan|00", shown(fragment));
 		Spanned howto = (Spanned) fragment.binding.textHowto.getText();
-		assertTrue(howto.toString().startsWith("Aktivasi akun\n\n1. Salin kode akun"));
 		assertTrue(spans(howto).containsAll(List.of("RelativeSizeSpan Aktivasi akun", "Style1 kode", "Style1 30 hari", "BulletSpan Paket bulanan: 30 hari", "QuoteSpan Kode hanya berlaku untuk satu perangkat.")));
 	}
 

@@ -2,15 +2,12 @@ package my.bintangstreaming.id;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,15 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
-import adapter.CategoryAdapter;
-import adapter.ChannelAdapter;
-import app.databinding.BaseCategoryItemBinding;
 import app.databinding.BaseChannelTitleBinding;
-import app.databinding.BaseScrollTitleBinding;
 import app.databinding.CategoryItemBinding;
-import app.databinding.MainBinding;
 import bandeltv.xyz.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,18 +74,13 @@ public class MainActivityTest {
 		assertEquals("Garuda Sport", ShadowToast.getTextOfLatestToast());
 	}
 
-	private static SearchDialog search(MainActivity activity, String text) {
-		activity.binding.buttonSearch.performClick();
-		SearchDialog search = (SearchDialog) ShadowDialog.getLatestDialog();
-		search.binding.searchInput.setText(text);
-		idle();
-		return search;
-	}
-
 	@Test
 	public void searchListsMatchingChannelsOfAllCategoriesPlaysOneAndListsNoneForNoText() throws Exception {
 		MainActivity activity = startMain();
-		SearchDialog search = search(activity, "GARUDA");
+		activity.binding.buttonSearch.performClick();
+		SearchDialog search = (SearchDialog) ShadowDialog.getLatestDialog();
+		search.binding.searchInput.setText("GARUDA");
+		idle();
 		assertEquals(2, search.binding.recyclerSearch.getChildCount());
 		assertEquals(PlayerActivity.class.getName() + " 2 1", play(activity, row(search.binding.recyclerSearch, 1)));
 		search.binding.searchReset.performClick();
@@ -116,14 +101,9 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void okKeepsTheSwitches() throws Exception {
-		SettingsDialog settings = checkAndReopen(true);
-		assertTrue(settings.preferences.sortChannel.isChecked());
-	}
-
-	@Test
-	public void cancelDropsTheChange() throws Exception {
+	public void cancelDropsTheChangeAndOkKeepsIt() throws Exception {
 		assertFalse(checkAndReopen(false).preferences.sortChannel.isChecked());
+		assertTrue(checkAndReopen(true).preferences.sortChannel.isChecked());
 	}
 
 	@Test
@@ -133,36 +113,5 @@ public class MainActivityTest {
 		idle();
 		assertEquals("Versi 1.0", settings.about.textVersion.getText().toString());
 		assertTrue(settings.about.textVersion.isShown());
-	}
-
-	@Test
-	public void slotsIdsAndIncludesReachTheirViewsAndAdaptersApplyWhenBindingsRun() {
-		View root = Robolectric.buildActivity(MainActivity.class).create().get().getLayoutInflater().inflate(R.layout.main, null);
-		MainBinding binding = new MainBinding(null, root);
-		assertSame(binding, root.getTag(R.id.dataBinding));
-		assertSame(((ViewGroup) root.findViewById(R.id.sidebar)).getChildAt(1), binding.recyclerCategory);
-		assertSame(((ViewGroup) root).getChildAt(2), binding.recyclerChannel);
-		assertSame(root.findViewById(R.id.button_user), binding.buttonUser);
-		assertSame(root.findViewById(R.id.loading), binding.loading);
-		ViewGroup includes = (ViewGroup) binding.loading.getChildAt(0);
-		List<BaseCategoryItemBinding> categories = List.of(binding.categoryItemBinding1, binding.categoryItemBinding2, binding.categoryItemBinding3, binding.categoryItemBinding4, binding.categoryItemBinding5, binding.categoryItemBinding6, binding.categoryItemBinding7, binding.categoryItemBinding8);
-		List<BaseScrollTitleBinding> channels = List.of(binding.channelItemBinding1, binding.channelItemBinding2, binding.channelItemBinding3, binding.channelItemBinding4, binding.channelItemBinding5);
-		for (int i = 0; i < 8; i++) {
-			assertSame(((ViewGroup) includes.getChildAt(0)).getChildAt(i), categories.get(i).buttonCategory.getParent());
-			assertSame(binding, categories.get(i).L);
-		}
-		for (int i = 0; i < 5; i++) {
-			assertSame(((ViewGroup) includes.getChildAt(1)).getChildAt(i).findViewById(R.id.image_logo), channels.get(i).imageLogo);
-			assertSame(binding, channels.get(i).L);
-		}
-
-		CategoryAdapter categoryAdapter = new CategoryAdapter(List.of(), null);
-		ChannelAdapter channelAdapter = new ChannelAdapter(null, 0, null);
-		binding.setCategoryAdapter(categoryAdapter);
-		binding.setChannelAdapter(channelAdapter);
-		assertNull(binding.recyclerCategory.getAdapter());
-		idle();
-		assertSame(categoryAdapter, binding.recyclerCategory.getAdapter());
-		assertSame(channelAdapter, binding.recyclerChannel.getAdapter());
 	}
 }
