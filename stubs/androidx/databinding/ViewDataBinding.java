@@ -1,7 +1,6 @@
 /*
- * Stand-in for the data-binding runtime's ViewDataBinding (androidx.databinding), which no
- * registry serves, written from this app's bindings: it maps a layout's views to slots, runs
- * pending bindings on the main thread and hands an included binding's rebind to its container.
+ * Stand-in for the data-binding runtime's ViewDataBinding, which no registry serves: it maps views
+ * to slots and runs pending bindings on the main thread.
  */
 package androidx.databinding;
 
@@ -16,58 +15,50 @@ public abstract class ViewDataBinding {
 	private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
 	/** The binding whose layout includes this one. */
-	public ViewDataBinding L;
+	public ViewDataBinding containingBinding;
 
 	private boolean rebindPending;
 
-	protected ViewDataBinding(b_2 bindingComponent, View root) {
+	protected ViewDataBinding(DataBindingComponent bindingComponent, View root) {
 	}
 
-	/** A0 executes the dirty bindings, D0 tells whether any is dirty, F0 marks all dirty. */
-	public abstract void A0();
+	public abstract void executeBindings();
 
-	public abstract boolean D0();
+	public abstract boolean hasPendingBindings();
 
-	public abstract void F0();
+	public abstract void invalidateAll();
 
-	public void B0() {
-		if (D0()) {
-			A0();
+	public void executePendingBindings() {
+		if (hasPendingBindings()) {
+			executeBindings();
 		}
 	}
 
 	/** Requests one rebind on the main thread, made by the outermost binding. */
-	public void I0() {
-		if (L != null) {
-			L.I0();
-			return;
-		}
-		synchronized (this) {
-			if (rebindPending) {
-				return;
-			}
+	public void requestRebind() {
+		if (containingBinding != null) {
+			containingBinding.requestRebind();
+		} else if (!rebindPending) {
 			rebindPending = true;
-		}
-		MAIN.post(() -> {
-			synchronized (this) {
+			MAIN.post(() -> {
 				rebindPending = false;
-			}
-			B0();
-		});
+				executePendingBindings();
+			});
+		}
 	}
 
 	/** Notifies property observers; this app registers none. */
-	public void c0() {
+	public void notifyChange() {
 	}
 
 	/** Maps the views to slots by their tags ("layout/name_N" for the root, "binding_N") or ids, and includes to their bindings. */
-	public static Object[] H0(b_2 bindingComponent, View root, int numBindings, c_2 includes, SparseIntArray viewsWithIds) {
+	public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
 		Object[] bindings = new Object[numBindings];
 		mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
 		return bindings;
 	}
 
-	private static void mapBindings(b_2 bindingComponent, View view, Object[] bindings, c_2 includes, SparseIntArray viewsWithIds, boolean isRoot) {
+	private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings, IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
 		String tag = view.getTag() instanceof String ? (String) view.getTag() : "";
 		int index = -1;
 		if (isRoot && tag.startsWith("layout/")) {
@@ -83,7 +74,7 @@ public abstract class ViewDataBinding {
 			return;
 		}
 		ViewGroup group = (ViewGroup) view;
-		String[] layouts = includes != null && index >= 0 ? includes.a[index] : null;
+		String[] layouts = includes != null && index >= 0 ? includes.layouts[index] : null;
 		int include = 0;
 		for (int i = 0; i < group.getChildCount(); i++) {
 			View child = group.getChildAt(i);
@@ -92,7 +83,7 @@ public abstract class ViewDataBinding {
 				found++;
 			}
 			if (layouts != null && found < layouts.length) {
-				bindings[includes.b[index][found]] = DataBinderMapperImpl.getDataBinder(bindingComponent, child, includes.c[index][found]);
+				bindings[includes.indexes[index][found]] = DataBinderMapperImpl.getDataBinder(bindingComponent, child, includes.layoutIds[index][found]);
 				include = found + 1;
 			} else {
 				mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false);
@@ -100,14 +91,14 @@ public abstract class ViewDataBinding {
 		}
 	}
 
-	/** By container slot: the included layouts' names, slots and ids. */
-	public static final class c_2 {
+	/** The included layouts by their container's slot. */
+	public static final class IncludedLayouts {
 
 		/** More slots than any binding of this app has. */
 		private static final int MAX_SLOTS = 32;
 
-		public final String[][] a = new String[MAX_SLOTS][];
-		public final int[][] b = new int[MAX_SLOTS][];
-		public final int[][] c = new int[MAX_SLOTS][];
+		public final String[][] layouts = new String[MAX_SLOTS][];
+		public final int[][] indexes = new int[MAX_SLOTS][];
+		public final int[][] layoutIds = new int[MAX_SLOTS][];
 	}
 }

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.function.BiFunction;
@@ -13,9 +13,9 @@ import java.util.function.BiFunction;
 public abstract class BindingAdapter<B extends ViewDataBinding> extends RecyclerView.Adapter<BindingAdapter.Holder<B>> {
 
 	private final int layout;
-	private final BiFunction<b_2, View, B> bindingFactory;
+	private final BiFunction<DataBindingComponent, View, B> bindingFactory;
 
-	protected BindingAdapter(int layout, BiFunction<b_2, View, B> bindingFactory) {
+	protected BindingAdapter(int layout, BiFunction<DataBindingComponent, View, B> bindingFactory) {
 		this.layout = layout;
 		this.bindingFactory = bindingFactory;
 	}
@@ -31,7 +31,7 @@ public abstract class BindingAdapter<B extends ViewDataBinding> extends Recycler
 	@Override
 	public void onBindViewHolder(Holder<B> holder, int position) {
 		bind(holder.binding, position);
-		holder.binding.B0();
+		holder.binding.executePendingBindings();
 	}
 
 	public static final class Holder<B> extends RecyclerView.ViewHolder {

@@ -19,7 +19,7 @@ public final class CategoryAdapter extends BindingAdapter<CategoryItemBinding> {
 
 	@Override
 	protected void bind(CategoryItemBinding binding, int position) {
-		binding.J0(categories.get(position));
+		binding.setItem(categories.get(position));
 		binding.setPosition(position);
 		binding.setListener(listener);
 	}

@@ -19,7 +19,7 @@ public final class ChannelAdapter extends BindingAdapter<ScrollTitleBinding> {
 
 	@Override
 	protected void bind(ScrollTitleBinding binding, int position) {
-		binding.J0(category.channels.get(position));
+		binding.setItem(category.channels.get(position));
 		binding.setCount(position);
 		binding.setState(state);
 		binding.setListener(listener);

@@ -36,7 +36,7 @@ public final class SearchAdapter extends BindingAdapter<ChannelTitleBinding> {
 	@Override
 	protected void bind(ChannelTitleBinding binding, int position) {
 		int[] match = matches.get(position);
-		binding.J0(categories.get(match[0]).channels.get(match[1]));
+		binding.setItem(categories.get(match[0]).channels.get(match[1]));
 		binding.setCount(match[1]);
 		binding.setState(match[0]);
 		binding.setListener(listener);

@@ -9,7 +9,7 @@ import bandeltv.xyz.R;
 /** The layout-id to binding table of the included layouts, as a data-binding build makes it. */
 public final class DataBinderMapperImpl {
 
-	public static ViewDataBinding getDataBinder(b_2 bindingComponent, View view, int layoutId) {
+	public static ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
 		if (layoutId == R.layout.item_category) {
 			return new CategoryItemBinding(bindingComponent, view);
 		}

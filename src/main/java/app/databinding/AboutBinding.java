@@ -18,11 +18,11 @@ public final class AboutBinding extends AboutBindingBase  {
         viewIds.put(bandeltv.xyz.R.id.text_website, 3);
     }
 
-    public AboutBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public AboutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 4 is the slot count: the root plus the three mapped ids.
-        this(bindingComponent, root, ViewDataBinding.H0(bindingComponent, root, 4, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
     }
-    private AboutBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private AboutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
@@ -31,19 +31,19 @@ public final class AboutBinding extends AboutBindingBase  {
         root.setTag(bandeltv.xyz.R.id.dataBinding, this);
         // Marks the binding dirty right away, so a first rebind is requested as soon as it is
         // built.
-        F0();
+        invalidateAll();
     }
 
     @Override
-    public final void F0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        I0();
+        requestRebind();
     }
 
     @Override
-    public final boolean D0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,7 +53,7 @@ public final class AboutBinding extends AboutBindingBase  {
     }
 
     @Override
-    public final void A0() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 
 import adapter.CategoryListener;
 import model.Category;
@@ -16,12 +16,12 @@ public abstract class BaseCategoryItemBinding extends ViewDataBinding {
 	public CategoryListener listener;
 	public int position;
 
-	protected BaseCategoryItemBinding(b_2 bindingComponent, View root, Button buttonCategory) {
+	protected BaseCategoryItemBinding(DataBindingComponent bindingComponent, View root, Button buttonCategory) {
 		super(bindingComponent, root);
 		this.buttonCategory = buttonCategory;
 	}
 
-	public abstract boolean J0(Object item);
+	public abstract boolean setItem(Object item);
 
 	public abstract void setListener(CategoryListener listener);
 

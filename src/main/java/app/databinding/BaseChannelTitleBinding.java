@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 
 import adapter.ChannelListener;
 import model.Channel;
@@ -21,14 +21,14 @@ public abstract class BaseChannelTitleBinding extends ViewDataBinding {
 	public int state;
 	public ChannelListener listener;
 
-	protected BaseChannelTitleBinding(b_2 bindingComponent, View root, AppCompatImageView imageLogo, LinearLayoutCompat layoutItem, AppCompatTextView textTitle) {
+	protected BaseChannelTitleBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView imageLogo, LinearLayoutCompat layoutItem, AppCompatTextView textTitle) {
 		super(bindingComponent, root);
 		this.imageLogo = imageLogo;
 		this.layoutItem = layoutItem;
 		this.textTitle = textTitle;
 	}
 
-	public abstract boolean J0(Object item);
+	public abstract boolean setItem(Object item);
 
 	public abstract void setCount(int count);
 

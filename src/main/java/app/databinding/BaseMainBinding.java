@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageButton;
 
 import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -22,7 +22,7 @@ public abstract class BaseMainBinding extends ViewDataBinding {
 	public CategoryAdapter categoryAdapter;
 	public ChannelAdapter channelAdapter;
 
-	protected BaseMainBinding(b_2 bindingComponent, View root, ImageButton buttonExit, ImageButton buttonRefresh, ImageButton buttonSearch, ImageButton buttonSettings, ImageButton buttonUser, ShimmerFrameLayout loading, RecyclerView recyclerCategory, RecyclerView recyclerChannel, AppCompatSpinner spinner) {
+	protected BaseMainBinding(DataBindingComponent bindingComponent, View root, ImageButton buttonExit, ImageButton buttonRefresh, ImageButton buttonSearch, ImageButton buttonSettings, ImageButton buttonUser, ShimmerFrameLayout loading, RecyclerView recyclerCategory, RecyclerView recyclerChannel, AppCompatSpinner spinner) {
 		super(bindingComponent, root);
 		this.buttonExit = buttonExit;
 		this.buttonRefresh = buttonRefresh;

@@ -5,8 +5,8 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 
 import com.h6ah4i.android.widget.verticalseekbar.VerticalSeekBar;
 import com.h6ah4i.android.widget.verticalseekbar.VerticalSeekBarWrapper;
@@ -22,7 +22,7 @@ public abstract class BasePlayerControlsBinding extends ViewDataBinding {
 	public final VerticalSeekBarWrapper volumeLayout;
 	public final VerticalSeekBar volumeSeek;
 
-	protected BasePlayerControlsBinding(b_2 bindingComponent, View root, ImageButton buttonExit, ImageButton buttonForward, ImageButton buttonLock, ImageButton buttonNext, ImageButton buttonPrevious, ImageButton buttonRewind, ImageButton buttonVolume, ConstraintLayout layoutRoot, LinearLayout layoutControl, LinearLayout layoutSeekbar, ImageButton screenMode, View spacerControl, ImageButton trackSelection, VerticalSeekBarWrapper volumeLayout, VerticalSeekBar volumeSeek) {
+	protected BasePlayerControlsBinding(DataBindingComponent bindingComponent, View root, ImageButton buttonExit, ImageButton buttonForward, ImageButton buttonLock, ImageButton buttonNext, ImageButton buttonPrevious, ImageButton buttonRewind, ImageButton buttonVolume, ConstraintLayout layoutRoot, LinearLayout layoutControl, LinearLayout layoutSeekbar, ImageButton screenMode, View spacerControl, ImageButton trackSelection, VerticalSeekBarWrapper volumeLayout, VerticalSeekBar volumeSeek) {
 		super(bindingComponent, root);
 		this.buttonExit = buttonExit;
 		this.buttonForward = buttonForward;

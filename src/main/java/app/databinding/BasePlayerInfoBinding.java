@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
@@ -16,7 +16,7 @@ public abstract class BasePlayerInfoBinding extends ViewDataBinding {
 	public final PlayerView playerView;
 	public final TextView seekBack, seekForward;
 
-	protected BasePlayerInfoBinding(b_2 bindingComponent, View root, TextView categoryName, TextView channelName, LinearLayout layoutInfo, PlayerView playerView, TextView seekBack, TextView seekForward) {
+	protected BasePlayerInfoBinding(DataBindingComponent bindingComponent, View root, TextView categoryName, TextView channelName, LinearLayout layoutInfo, PlayerView playerView, TextView seekBack, TextView seekForward) {
 		super(bindingComponent, root);
 		this.categoryName = categoryName;
 		this.channelName = channelName;

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -20,7 +20,7 @@ public abstract class BaseSearchBinding extends ViewDataBinding {
 	public final ImageView searchReset;
 	public SearchAdapter adapter;
 
-	protected BaseSearchBinding(b_2 bindingComponent, View root, Button searchClose, TextInputEditText searchInput, RecyclerView recyclerSearch, ImageView searchReset) {
+	protected BaseSearchBinding(DataBindingComponent bindingComponent, View root, Button searchClose, TextInputEditText searchInput, RecyclerView recyclerSearch, ImageView searchReset) {
 		super(bindingComponent, root);
 		this.searchClose = searchClose;
 		this.searchInput = searchInput;

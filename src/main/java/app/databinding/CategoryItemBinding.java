@@ -19,24 +19,24 @@ public final class CategoryItemBinding extends BaseCategoryItemBinding implement
     public final ClickCallback mOnClickListener;
     public long dirtyFlags = -1L;
 
-    public CategoryItemBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public CategoryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots, the root and the button. Neither is looked up by id, so no id table is
         // passed.
-        this(bindingComponent, root, ViewDataBinding.H0(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private CategoryItemBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private CategoryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Button) bindings[1]);
         this.buttonCategory.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(bandeltv.xyz.R.id.dataBinding, this);
-        // Created before F0 because the first A0 attaches it to the button.
+        // Created before invalidateAll because the first executeBindings attaches it to the button.
         this.mOnClickListener = new ClickCallback(this);
-        this.F0();
+        this.invalidateAll();
     }
 
     @Override
-    public final void A0() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -58,7 +58,7 @@ public final class CategoryItemBinding extends BaseCategoryItemBinding implement
     }
 
     @Override
-    public final boolean D0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -68,23 +68,23 @@ public final class CategoryItemBinding extends BaseCategoryItemBinding implement
     }
 
     @Override
-    public final void F0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        this.I0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean J0(Object value) {
+    public final boolean setItem(Object value) {
         // Any value that is not a Category throws ClassCastException here. The result is always
         // true.
         this.item = (Category) value;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        this.c0();
-        this.I0();
+        this.notifyChange();
+        this.requestRebind();
         return true;
     }
 
@@ -94,8 +94,8 @@ public final class CategoryItemBinding extends BaseCategoryItemBinding implement
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.c0();
-        this.I0();
+        this.notifyChange();
+        this.requestRebind();
     }
 
     @Override
@@ -104,8 +104,8 @@ public final class CategoryItemBinding extends BaseCategoryItemBinding implement
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        this.c0();
-        this.I0();
+        this.notifyChange();
+        this.requestRebind();
     }
 
     @Override

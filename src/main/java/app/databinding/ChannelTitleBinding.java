@@ -32,25 +32,25 @@ public final class ChannelTitleBinding extends BaseChannelTitleBinding implement
         ids.put(bandeltv.xyz.R.id.image_logo, 3);
     }
 
-    public ChannelTitleBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public ChannelTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots: root 0, layout 1, title 2, and image_logo 3, the only one looked up by id.
-        this(bindingComponent, root, ViewDataBinding.H0(bindingComponent, root, 4, null, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewsWithIds));
     }
 
-    private ChannelTitleBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private ChannelTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView) bindings[3], (LinearLayoutCompat) bindings[1], (AppCompatTextView) bindings[2]);
         this.layoutItem.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         this.textTitle.setTag(null);
         root.setTag(bandeltv.xyz.R.id.dataBinding, this);
-        // Both callbacks are created before F0 because the first A0 attaches them.
+        // Both callbacks are created before invalidateAll because the first executeBindings attaches them.
         this.mOnLongClickListener = new LongClickCallback(this);
         this.mOnClickListener = new ClickCallback(this);
-        this.F0();
+        this.invalidateAll();
     }
 
     @Override
-    public final void A0() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -73,7 +73,7 @@ public final class ChannelTitleBinding extends BaseChannelTitleBinding implement
     }
 
     @Override
-    public final boolean D0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -83,22 +83,22 @@ public final class ChannelTitleBinding extends BaseChannelTitleBinding implement
     }
 
     @Override
-    public final void F0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        this.I0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean J0(Object value) {
+    public final boolean setItem(Object value) {
         // A value that is not a Channel throws ClassCastException. The result is always true.
         this.item = (Channel) value;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
-        this.c0();
-        this.I0();
+        this.notifyChange();
+        this.requestRebind();
         return true;
     }
 
@@ -108,8 +108,8 @@ public final class ChannelTitleBinding extends BaseChannelTitleBinding implement
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        this.c0();
-        this.I0();
+        this.notifyChange();
+        this.requestRebind();
     }
 
     @Override
@@ -118,8 +118,8 @@ public final class ChannelTitleBinding extends BaseChannelTitleBinding implement
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        this.c0();
-        this.I0();
+        this.notifyChange();
+        this.requestRebind();
     }
 
     @Override
@@ -128,8 +128,8 @@ public final class ChannelTitleBinding extends BaseChannelTitleBinding implement
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.c0();
-        this.I0();
+        this.notifyChange();
+        this.requestRebind();
     }
 
     @Override

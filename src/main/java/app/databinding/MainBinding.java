@@ -23,7 +23,7 @@ import adapter.ChannelAdapter;
  */
 public final class MainBinding extends BaseMainBinding {
 
-    public static final ViewDataBinding.c_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     public final BaseCategoryItemBinding categoryItemBinding1;
     public final BaseCategoryItemBinding categoryItemBinding2;
@@ -41,16 +41,16 @@ public final class MainBinding extends BaseMainBinding {
     public long dirtyFlags = -1L;
 
     static {
-        includes = new ViewDataBinding.c_2();
+        includes = new ViewDataBinding.IncludedLayouts();
         // Row 3 of the include table belongs to the container in slot 3. Its eight item_category
         // includes fill binding slots 5 to 12. The three arrays of a row must keep the same length
         // and order.
         String[] categoryLayouts = new String[]{"item_category", "item_category", "item_category", "item_category", "item_category", "item_category", "item_category", "item_category"};
-        String[][] layouts = includes.a;
+        String[][] layouts = includes.layouts;
         layouts[3] = categoryLayouts;
-        int[][] indexes = includes.b;
+        int[][] indexes = includes.indexes;
         indexes[3] = new int[]{5, 6, 7, 8, 9, 10, 11, 12};
-        int[][] layoutIds = includes.c;
+        int[][] layoutIds = includes.layoutIds;
         layoutIds[3] = new int[]{bandeltv.xyz.R.layout.item_category, bandeltv.xyz.R.layout.item_category, bandeltv.xyz.R.layout.item_category, bandeltv.xyz.R.layout.item_category, bandeltv.xyz.R.layout.item_category, bandeltv.xyz.R.layout.item_category, bandeltv.xyz.R.layout.item_category, bandeltv.xyz.R.layout.item_category};
         // Row 4, the container in slot 4, gets five item_channel includes in slots 13 to 17.
         String[] channelLayouts = new String[]{"item_channel", "item_channel", "item_channel", "item_channel", "item_channel"};
@@ -75,13 +75,13 @@ public final class MainBinding extends BaseMainBinding {
         viewsWithIds.put(bandeltv.xyz.R.id.loading, 28);
     }
 
-    public MainBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public MainBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 29 is the slot count: root 0, views 1 to 4, includes 5 to 17 and id views 18 to 28 give
         // indexes 0 to 28. Adding a view means raising this and the slot numbers together.
-        this(bindingComponent, root, ViewDataBinding.H0(bindingComponent, root, 29, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, includes, viewsWithIds));
     }
 
-    private MainBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private MainBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index here must match a slot number in the static tables. A mismatch fails the cast
         // with ClassCastException.
         super(bindingComponent, root, (ImageButton) bindings[27], (ImageButton) bindings[25], (ImageButton) bindings[24], (ImageButton) bindings[26], (ImageButton) bindings[22], (ShimmerFrameLayout) bindings[28], (RecyclerView) bindings[1], (RecyclerView) bindings[2], (AppCompatSpinner) bindings[20]);
@@ -92,71 +92,71 @@ public final class MainBinding extends BaseMainBinding {
         LinearLayoutCompat topBar = (LinearLayoutCompat) bindings[21];
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayoutCompat) bindings[3]).setTag(null);
-        // A child's L is set to this binding only when its slot holds one.
+        // A child's containingBinding is set to this binding only when its slot holds one.
         this.categoryItemBinding1 = (BaseCategoryItemBinding) bindings[5];
         if (this.categoryItemBinding1 != null) {
-            this.categoryItemBinding1.L = this;
+            this.categoryItemBinding1.containingBinding = this;
         }
 
         this.categoryItemBinding2 = (BaseCategoryItemBinding) bindings[6];
         if (this.categoryItemBinding2 != null) {
-            this.categoryItemBinding2.L = this;
+            this.categoryItemBinding2.containingBinding = this;
         }
 
         this.categoryItemBinding3 = (BaseCategoryItemBinding) bindings[7];
         if (this.categoryItemBinding3 != null) {
-            this.categoryItemBinding3.L = this;
+            this.categoryItemBinding3.containingBinding = this;
         }
 
         this.categoryItemBinding4 = (BaseCategoryItemBinding) bindings[8];
         if (this.categoryItemBinding4 != null) {
-            this.categoryItemBinding4.L = this;
+            this.categoryItemBinding4.containingBinding = this;
         }
 
         this.categoryItemBinding5 = (BaseCategoryItemBinding) bindings[9];
         if (this.categoryItemBinding5 != null) {
-            this.categoryItemBinding5.L = this;
+            this.categoryItemBinding5.containingBinding = this;
         }
 
         this.categoryItemBinding6 = (BaseCategoryItemBinding) bindings[10];
         if (this.categoryItemBinding6 != null) {
-            this.categoryItemBinding6.L = this;
+            this.categoryItemBinding6.containingBinding = this;
         }
 
         this.categoryItemBinding7 = (BaseCategoryItemBinding) bindings[11];
         if (this.categoryItemBinding7 != null) {
-            this.categoryItemBinding7.L = this;
+            this.categoryItemBinding7.containingBinding = this;
         }
 
         this.categoryItemBinding8 = (BaseCategoryItemBinding) bindings[12];
         if (this.categoryItemBinding8 != null) {
-            this.categoryItemBinding8.L = this;
+            this.categoryItemBinding8.containingBinding = this;
         }
 
         ((LinearLayoutCompat) bindings[4]).setTag(null);
         this.channelItemBinding1 = (BaseScrollTitleBinding) bindings[13];
         if (this.channelItemBinding1 != null) {
-            this.channelItemBinding1.L = this;
+            this.channelItemBinding1.containingBinding = this;
         }
 
         this.channelItemBinding2 = (BaseScrollTitleBinding) bindings[14];
         if (this.channelItemBinding2 != null) {
-            this.channelItemBinding2.L = this;
+            this.channelItemBinding2.containingBinding = this;
         }
 
         this.channelItemBinding3 = (BaseScrollTitleBinding) bindings[15];
         if (this.channelItemBinding3 != null) {
-            this.channelItemBinding3.L = this;
+            this.channelItemBinding3.containingBinding = this;
         }
 
         this.channelItemBinding4 = (BaseScrollTitleBinding) bindings[16];
         if (this.channelItemBinding4 != null) {
-            this.channelItemBinding4.L = this;
+            this.channelItemBinding4.containingBinding = this;
         }
 
         this.channelItemBinding5 = (BaseScrollTitleBinding) bindings[17];
         if (this.channelItemBinding5 != null) {
-            this.channelItemBinding5.L = this;
+            this.channelItemBinding5.containingBinding = this;
         }
 
         this.recyclerCategory.setTag(null);
@@ -164,13 +164,13 @@ public final class MainBinding extends BaseMainBinding {
         // Stores this binding on the root under the dataBinding key so it can be fetched from the
         // view.
         root.setTag(bandeltv.xyz.R.id.dataBinding, this);
-        // Called last because F0 reaches every child binding, so all child fields must already be
+        // Called last because invalidateAll reaches every child binding, so all child fields must already be
         // assigned.
-        this.F0();
+        this.invalidateAll();
     }
 
     @Override
-    public final void A0() {
+    public final void executeBindings() {
         long flags;
         // Flags are read and cleared in one locked step. A setter that runs during this pass sets
         // its bit again for the next pass instead of having it lost.
@@ -181,7 +181,7 @@ public final class MainBinding extends BaseMainBinding {
         CategoryAdapter categoryAdapter = this.categoryAdapter;
         ChannelAdapter channelAdapter = this.channelAdapter;
         // Mask 6 is channel adapter (2) plus full refresh (4), and mask 5 below is category
-        // adapter (1) plus full refresh. With flags 4 after F0, both 5 & 4 and 6 & 4 are nonzero,
+        // adapter (1) plus full refresh. With flags 4 after invalidateAll, both 5 & 4 and 6 & 4 are nonzero,
         // so both adapters are applied.
         long channelDirty = flags & 6L;
         if ((5L & flags) != 0L) {
@@ -191,23 +191,23 @@ public final class MainBinding extends BaseMainBinding {
             this.recyclerChannel.setAdapter(channelAdapter);
         }
         // Children run on every pass, whatever this binding's own flags say.
-        this.categoryItemBinding1.B0();
-        this.categoryItemBinding2.B0();
-        this.categoryItemBinding3.B0();
-        this.categoryItemBinding4.B0();
-        this.categoryItemBinding5.B0();
-        this.categoryItemBinding6.B0();
-        this.categoryItemBinding7.B0();
-        this.categoryItemBinding8.B0();
-        this.channelItemBinding1.B0();
-        this.channelItemBinding2.B0();
-        this.channelItemBinding3.B0();
-        this.channelItemBinding4.B0();
-        this.channelItemBinding5.B0();
+        this.categoryItemBinding1.executePendingBindings();
+        this.categoryItemBinding2.executePendingBindings();
+        this.categoryItemBinding3.executePendingBindings();
+        this.categoryItemBinding4.executePendingBindings();
+        this.categoryItemBinding5.executePendingBindings();
+        this.categoryItemBinding6.executePendingBindings();
+        this.categoryItemBinding7.executePendingBindings();
+        this.categoryItemBinding8.executePendingBindings();
+        this.channelItemBinding1.executePendingBindings();
+        this.channelItemBinding2.executePendingBindings();
+        this.channelItemBinding3.executePendingBindings();
+        this.channelItemBinding4.executePendingBindings();
+        this.channelItemBinding5.executePendingBindings();
     }
 
     @Override
-    public final boolean D0() {
+    public final boolean hasPendingBindings() {
         // Checks its own flags first, then the children in field order, stopping at the first that
         // reports true.
         synchronized (this) {
@@ -215,69 +215,69 @@ public final class MainBinding extends BaseMainBinding {
                 return true;
             }
         }
-        if (this.categoryItemBinding1.D0()) {
+        if (this.categoryItemBinding1.hasPendingBindings()) {
             return true;
         }
-        if (this.categoryItemBinding2.D0()) {
+        if (this.categoryItemBinding2.hasPendingBindings()) {
             return true;
         }
-        if (this.categoryItemBinding3.D0()) {
+        if (this.categoryItemBinding3.hasPendingBindings()) {
             return true;
         }
-        if (this.categoryItemBinding4.D0()) {
+        if (this.categoryItemBinding4.hasPendingBindings()) {
             return true;
         }
-        if (this.categoryItemBinding5.D0()) {
+        if (this.categoryItemBinding5.hasPendingBindings()) {
             return true;
         }
-        if (this.categoryItemBinding6.D0()) {
+        if (this.categoryItemBinding6.hasPendingBindings()) {
             return true;
         }
-        if (this.categoryItemBinding7.D0()) {
+        if (this.categoryItemBinding7.hasPendingBindings()) {
             return true;
         }
-        if (this.categoryItemBinding8.D0()) {
+        if (this.categoryItemBinding8.hasPendingBindings()) {
             return true;
         }
-        if (this.channelItemBinding1.D0()) {
+        if (this.channelItemBinding1.hasPendingBindings()) {
             return true;
         }
-        if (this.channelItemBinding2.D0()) {
+        if (this.channelItemBinding2.hasPendingBindings()) {
             return true;
         }
-        if (this.channelItemBinding3.D0()) {
+        if (this.channelItemBinding3.hasPendingBindings()) {
             return true;
         }
-        if (this.channelItemBinding4.D0()) {
+        if (this.channelItemBinding4.hasPendingBindings()) {
             return true;
         }
-        if (this.channelItemBinding5.D0()) {
+        if (this.channelItemBinding5.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void F0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the flags rather than ORing into them. Pending adapter bits are dropped,
-            // but 4 alone makes the next A0 apply both adapters.
+            // but 4 alone makes the next executeBindings apply both adapters.
             this.dirtyFlags = 4L;
         }
-        this.categoryItemBinding1.F0();
-        this.categoryItemBinding2.F0();
-        this.categoryItemBinding3.F0();
-        this.categoryItemBinding4.F0();
-        this.categoryItemBinding5.F0();
-        this.categoryItemBinding6.F0();
-        this.categoryItemBinding7.F0();
-        this.categoryItemBinding8.F0();
-        this.channelItemBinding1.F0();
-        this.channelItemBinding2.F0();
-        this.channelItemBinding3.F0();
-        this.channelItemBinding4.F0();
-        this.channelItemBinding5.F0();
-        this.I0();
+        this.categoryItemBinding1.invalidateAll();
+        this.categoryItemBinding2.invalidateAll();
+        this.categoryItemBinding3.invalidateAll();
+        this.categoryItemBinding4.invalidateAll();
+        this.categoryItemBinding5.invalidateAll();
+        this.categoryItemBinding6.invalidateAll();
+        this.categoryItemBinding7.invalidateAll();
+        this.categoryItemBinding8.invalidateAll();
+        this.channelItemBinding1.invalidateAll();
+        this.channelItemBinding2.invalidateAll();
+        this.channelItemBinding3.invalidateAll();
+        this.channelItemBinding4.invalidateAll();
+        this.channelItemBinding5.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
@@ -288,8 +288,8 @@ public final class MainBinding extends BaseMainBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.c0();
-        this.I0();
+        this.notifyChange();
+        this.requestRebind();
     }
 
     @Override
@@ -298,7 +298,7 @@ public final class MainBinding extends BaseMainBinding {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        this.c0();
-        this.I0();
+        this.notifyChange();
+        this.requestRebind();
     }
 }

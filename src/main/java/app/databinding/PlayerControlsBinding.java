@@ -13,7 +13,7 @@ import com.h6ah4i.android.widget.verticalseekbar.VerticalSeekBar;
 import com.h6ah4i.android.widget.verticalseekbar.VerticalSeekBarWrapper;
 
 /**
- * Binds the player controls layout. Like the info layout it has no variables, and A0 only clears
+ * Binds the player controls layout. Like the info layout it has no variables, and executeBindings only clears
  * flags.
  */
 public final class PlayerControlsBinding extends BasePlayerControlsBinding {
@@ -45,12 +45,12 @@ public final class PlayerControlsBinding extends BasePlayerControlsBinding {
         viewsWithIds.put(bandeltv.xyz.R.id.volume_seek, 19);
     }
 
-    public PlayerControlsBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public PlayerControlsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Twenty slots: the root at 0 and id views 1 to 19, one slot per id in the table above.
-        this(bindingComponent, root, ViewDataBinding.H0(bindingComponent, root, 20, null, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, viewsWithIds));
     }
 
-    private PlayerControlsBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private PlayerControlsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the base constructor, and each index must match the static
         // table, or the cast throws ClassCastException.
         super(bindingComponent, root, (ImageButton) bindings[1], (ImageButton) bindings[8], (ImageButton) bindings[13], (ImageButton) bindings[9], (ImageButton) bindings[4], (ImageButton) bindings[5], (ImageButton) bindings[3], (ConstraintLayout) bindings[0], (LinearLayout) bindings[2], (LinearLayout) bindings[14], (ImageButton) bindings[12], (View) bindings[10], (ImageButton) bindings[11], (VerticalSeekBarWrapper) bindings[18], (VerticalSeekBar) bindings[19]);
@@ -62,18 +62,18 @@ public final class PlayerControlsBinding extends BasePlayerControlsBinding {
         View exoProgressPlaceholder = (View) bindings[16];
         this.layoutRoot.setTag(null);
         root.setTag(bandeltv.xyz.R.id.dataBinding, this);
-        this.F0();
+        this.invalidateAll();
     }
 
     @Override
-    public final void A0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean D0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -83,11 +83,11 @@ public final class PlayerControlsBinding extends BasePlayerControlsBinding {
     }
 
     @Override
-    public final void F0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assignment, not OR. Bit 1 is the only bit this binding uses.
             this.dirtyFlags = 1L;
         }
-        this.I0();
+        this.requestRebind();
     }
 }

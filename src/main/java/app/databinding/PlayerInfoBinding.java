@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 /**
- * Binds the player info layout. It has no variables, so its A0 only clears flags and never updates
+ * Binds the player info layout. It has no variables, so its executeBindings only clears flags and never updates
  * a view.
  */
 public final class PlayerInfoBinding extends BasePlayerInfoBinding {
@@ -32,29 +32,29 @@ public final class PlayerInfoBinding extends BasePlayerInfoBinding {
         viewsWithIds.put(bandeltv.xyz.R.id.seek_forward, 7);
     }
 
-    public PlayerInfoBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public PlayerInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Eight slots: the root at 0 and id views 1 to 7, with no includes.
-        this(bindingComponent, root, ViewDataBinding.H0(bindingComponent, root, 8, null, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewsWithIds));
     }
 
-    private PlayerInfoBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private PlayerInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[3], (TextView) bindings[4], (LinearLayout) bindings[2], (PlayerView) bindings[1], (TextView) bindings[6], (TextView) bindings[7]);
         // Only looked up by id; the cast checks its type.
         Guideline guideline = (Guideline) bindings[5];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(bandeltv.xyz.R.id.dataBinding, this);
-        this.F0();
+        this.invalidateAll();
     }
 
     @Override
-    public final void A0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean D0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -64,12 +64,12 @@ public final class PlayerInfoBinding extends BasePlayerInfoBinding {
     }
 
     @Override
-    public final void F0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 only marks the binding pending, and D0 reports true until the next A0 clears
+            // Bit 1 only marks the binding pending, and hasPendingBindings reports true until the next executeBindings clears
             // it.
             this.dirtyFlags = 1L;
         }
-        this.I0();
+        this.requestRebind();
     }
 }

@@ -24,11 +24,11 @@ public final class PreferencesBinding extends PreferencesBindingBase  {
         viewIds.put(bandeltv.xyz.R.id.reverse_navigation, 9);
     }
 
-    public PreferencesBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public PreferencesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 10 slots are the root plus the nine mapped switches.
-        this(bindingComponent, root, ViewDataBinding.H0(bindingComponent, root, 10, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIds));
     }
-    private PreferencesBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private PreferencesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the base constructor's parameter order, not slot order. For
         // example, bindings[8] (disable_navigation) comes first. Changing a slot number or an
         // argument position hands a switch to the wrong field.
@@ -45,19 +45,19 @@ public final class PreferencesBinding extends PreferencesBindingBase  {
             );
         ((androidx.core.widget.NestedScrollView) bindings[0]).setTag(null);
         root.setTag(bandeltv.xyz.R.id.dataBinding, this);
-        F0();
+        invalidateAll();
     }
 
     @Override
-    public final void F0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        I0();
+        requestRebind();
     }
 
     @Override
-    public final boolean D0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public final class PreferencesBinding extends PreferencesBindingBase  {
     }
 
     @Override
-    public final void A0() {
+    public final void executeBindings() {
         // No variables are bound, so executing only clears the flag. hasPendingBindings then
         // reports false until the next invalidateAll.
         synchronized(this) {

@@ -33,26 +33,26 @@ public final class ScrollTitleBinding extends BaseScrollTitleBinding implements 
         ids.put(bandeltv.xyz.R.id.image_logo, 3);
     }
 
-    public ScrollTitleBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public ScrollTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots: root 0, layout 1, scrolling title 2, and image_logo 3, the only id-only
         // view.
-        this(bindingComponent, root, ViewDataBinding.H0(bindingComponent, root, 4, null, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewsWithIds));
     }
 
-    private ScrollTitleBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private ScrollTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView) bindings[3], (LinearLayoutCompat) bindings[1], (ScrollTextView) bindings[2]);
         this.layoutItem.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         this.textTitle.setTag(null);
         root.setTag(bandeltv.xyz.R.id.dataBinding, this);
-        // Created before F0 so the first A0 has both callbacks to attach.
+        // Created before invalidateAll so the first executeBindings has both callbacks to attach.
         this.mOnLongClickListener = new LongClickCallback(this);
         this.mOnClickListener = new ClickCallback(this);
-        this.F0();
+        this.invalidateAll();
     }
 
     @Override
-    public final void A0() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -75,7 +75,7 @@ public final class ScrollTitleBinding extends BaseScrollTitleBinding implements 
     }
 
     @Override
-    public final boolean D0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -85,23 +85,23 @@ public final class ScrollTitleBinding extends BaseScrollTitleBinding implements 
     }
 
     @Override
-    public final void F0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        this.I0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean J0(Object value) {
+    public final boolean setItem(Object value) {
         // Casts without a check, so a value that is not a Channel throws ClassCastException. It
         // always reports true.
         this.item = (Channel) value;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
-        this.c0();
-        this.I0();
+        this.notifyChange();
+        this.requestRebind();
         return true;
     }
 
@@ -111,8 +111,8 @@ public final class ScrollTitleBinding extends BaseScrollTitleBinding implements 
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        this.c0();
-        this.I0();
+        this.notifyChange();
+        this.requestRebind();
     }
 
     @Override
@@ -121,8 +121,8 @@ public final class ScrollTitleBinding extends BaseScrollTitleBinding implements 
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        this.c0();
-        this.I0();
+        this.notifyChange();
+        this.requestRebind();
     }
 
     @Override
@@ -131,8 +131,8 @@ public final class ScrollTitleBinding extends BaseScrollTitleBinding implements 
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.c0();
-        this.I0();
+        this.notifyChange();
+        this.requestRebind();
     }
 
     @Override

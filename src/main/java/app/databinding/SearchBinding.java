@@ -31,30 +31,30 @@ public final class SearchBinding extends BaseSearchBinding {
         viewsWithIds.put(bandeltv.xyz.R.id.search_close, 5);
     }
 
-    public SearchBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public SearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Six slots: root 0, the RecyclerView 1, and id views 2 to 5.
-        this(bindingComponent, root, ViewDataBinding.H0(bindingComponent, root, 6, null, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewsWithIds));
     }
 
-    private SearchBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private SearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Button) bindings[5], (TextInputEditText) bindings[3], (RecyclerView) bindings[1], (ImageView) bindings[4]);
         // Only looked up by id; the cast checks its type.
         ConstraintLayout searchLayout = (ConstraintLayout) bindings[2];
         ((RelativeLayout) bindings[0]).setTag(null);
         this.recyclerSearch.setTag(null);
         root.setTag(bandeltv.xyz.R.id.dataBinding, this);
-        this.F0();
+        this.invalidateAll();
     }
 
     @Override
-    public final void A0() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         SearchAdapter adapter = this.adapter;
-        // Mask 3 covers the adapter (1) and full refresh (2). After F0 sets 2, the current adapter
+        // Mask 3 covers the adapter (1) and full refresh (2). After invalidateAll sets 2, the current adapter
         // is applied, even if it is null.
         if ((flags & 3L) != 0L) {
             this.recyclerSearch.setAdapter(adapter);
@@ -62,7 +62,7 @@ public final class SearchBinding extends BaseSearchBinding {
     }
 
     @Override
-    public final boolean D0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -72,12 +72,12 @@ public final class SearchBinding extends BaseSearchBinding {
     }
 
     @Override
-    public final void F0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assignment drops a pending adapter bit, but bit 2 alone still applies the adapter.
             this.dirtyFlags = 2L;
         }
-        this.I0();
+        this.requestRebind();
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class SearchBinding extends BaseSearchBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.c0();
-        this.I0();
+        this.notifyChange();
+        this.requestRebind();
     }
 }

@@ -18,10 +18,10 @@ public final class SettingTabsBinding extends SettingTabsBindingBase  {
         viewIds.put(bandeltv.xyz.R.id.setting_ok_button, 4);
     }
 
-    public SettingTabsBinding(androidx.databinding.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.H0(bindingComponent, root, 5, null, viewIds));
+    public SettingTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
     }
-    private SettingTabsBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private SettingTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.Button) bindings[3]
             , (android.widget.Button) bindings[4]
@@ -31,20 +31,20 @@ public final class SettingTabsBinding extends SettingTabsBindingBase  {
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         // Tagging the root with this binding lets the view be mapped back to it later.
         root.setTag(bandeltv.xyz.R.id.dataBinding, this);
-        F0();
+        invalidateAll();
     }
 
     @Override
-    public final void F0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Only bit 0 is used. Any non-zero value makes hasPendingBindings return true.
                 mDirtyFlags = 0x1L;
         }
-        I0();
+        requestRebind();
     }
 
     @Override
-    public final boolean D0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,7 +54,7 @@ public final class SettingTabsBinding extends SettingTabsBindingBase  {
     }
 
     @Override
-    public final void A0() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

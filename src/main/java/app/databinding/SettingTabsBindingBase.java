@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -15,7 +15,7 @@ public abstract class SettingTabsBindingBase extends ViewDataBinding {
 	public final TabLayout settingTabLayout;
 	public final ViewPager settingViewPager;
 
-	protected SettingTabsBindingBase(b_2 bindingComponent, View root, Button settingCancelButton, Button settingOkButton, TabLayout settingTabLayout, ViewPager settingViewPager) {
+	protected SettingTabsBindingBase(DataBindingComponent bindingComponent, View root, Button settingCancelButton, Button settingOkButton, TabLayout settingTabLayout, ViewPager settingViewPager) {
 		super(bindingComponent, root);
 		this.settingCancelButton = settingCancelButton;
 		this.settingOkButton = settingOkButton;
