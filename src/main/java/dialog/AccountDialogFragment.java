@@ -14,11 +14,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.a0_2;
-import androidx.appcompat.widget.l_2;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.n_2;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -42,16 +39,19 @@ import markdown.MarkdownPlugin;
 import markdown.MarkdownRenderer;
 import markdown.NodeVisitor;
 import markdown.RenderConfiguration;
+import markdown.RenderProps;
 import markdown.SpanBuilder;
 import markdown.SpanFactoryRegistry;
 import markdown.VisitorFactory;
 import markdowncore.CoreMarkdownPlugin;
 import markdowncore.MarkdownTheme;
 import markdownextra.ExtraMarkdownPlugin;
+import markdownimage.DefaultImageHandler;
 import markdownimage.DestinationProcessor;
 import mdblock.MarkdownBlockParser;
 import mdinternal.DocumentLineParser;
 import mdinternal.InlineContentParser;
+import mdinternal.InlineParserContext;
 import mdnode.MarkdownNode;
 import mdparser.MarkdownParser;
 import mdparser.NodePostProcessor;
@@ -194,7 +194,7 @@ public final class AccountDialogFragment extends DialogFragment {
 		configBuilder.spansFactory = linkConfig;
 
 		// Each slot gets a default only if it is still null after the plugins ran.
-		if (configBuilder.drawableLoader == null) configBuilder.drawableLoader = new l_2();
+		if (configBuilder.drawableLoader == null) configBuilder.drawableLoader = new DefaultImageHandler();
 
 		if (configBuilder.syntaxHighlight == null) configBuilder.syntaxHighlight = new ViewFinder();
 
@@ -202,7 +202,7 @@ public final class AccountDialogFragment extends DialogFragment {
 
 		if (configBuilder.imageDestinationProcessor == null) configBuilder.imageDestinationProcessor = new DestinationProcessor.Passthrough();
 
-		if (configBuilder.imageSizeResolver == null) configBuilder.imageSizeResolver = new l_2();
+		if (configBuilder.imageSizeResolver == null) configBuilder.imageSizeResolver = new DefaultImageHandler();
 
 		RenderConfiguration configuration = new RenderConfiguration(configBuilder);
 
@@ -366,7 +366,7 @@ public final class AccountDialogFragment extends DialogFragment {
 		// during the block pass.
 		documentParser.finalizeBlocks(documentParser.openBlockParsers);
 
-		InlineContentParser inlineParser = new InlineContentParser(new a0_2(documentParser.delimiterProcessors, documentParser.definitions));
+		InlineContentParser inlineParser = new InlineContentParser(new InlineParserContext(documentParser.delimiterProcessors, documentParser.definitions));
 
 		Iterator blockParsers = documentParser.allBlockParsers.iterator();
 
@@ -383,7 +383,7 @@ public final class AccountDialogFragment extends DialogFragment {
 
 		RenderConfiguration configuration = visitorFactory.configuration;
 
-		n_2 renderProps = new n_2(1);
+		RenderProps renderProps = new RenderProps(1);
 
 		NodeVisitor.Builder visitorBuilder = (NodeVisitor.Builder) visitorFactory.visitorBuilder;
 

@@ -1,7 +1,5 @@
 package markdown;
 
-import androidx.lifecycle.n_2;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -15,12 +13,12 @@ public final class NodeVisitor {
 	}
 
 	public final RenderConfiguration configuration;
-	public final n_2 renderProps;
+	public final RenderProps renderProps;
 	public final SpanBuilder spanBuilder;
 	private final Map<String, Handler> nodeHandlers;
 	private final DefaultBlockHandler blockHandler;
 
-	public NodeVisitor(RenderConfiguration configuration, n_2 renderProps, SpanBuilder spanBuilder, Map<String, Handler> nodeHandlers, DefaultBlockHandler blockHandler) {
+	public NodeVisitor(RenderConfiguration configuration, RenderProps renderProps, SpanBuilder spanBuilder, Map<String, Handler> nodeHandlers, DefaultBlockHandler blockHandler) {
 		this.configuration = configuration;
 		this.renderProps = renderProps;
 		this.spanBuilder = spanBuilder;

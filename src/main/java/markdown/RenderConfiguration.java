@@ -1,8 +1,7 @@
 package markdown;
 
-import androidx.appcompat.widget.l_2;
-
 import markdowncore.MarkdownTheme;
+import markdownimage.DefaultImageHandler;
 import markdownimage.DestinationProcessor;
 import support.ViewFinder;
 
@@ -24,10 +23,10 @@ public final class RenderConfiguration {
 
 		public MarkdownTheme theme;
 		public SpanFactoryRegistry spansFactory;
-		public l_2 drawableLoader;
+		public DefaultImageHandler drawableLoader;
 		public ViewFinder syntaxHighlight;
 		public DefaultLinkResolver linkResolver;
 		public DestinationProcessor imageDestinationProcessor;
-		public l_2 imageSizeResolver;
+		public DefaultImageHandler imageSizeResolver;
 	}
 }

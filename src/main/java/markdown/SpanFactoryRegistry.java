@@ -1,14 +1,12 @@
 package markdown;
 
-import androidx.lifecycle.n_2;
-
 import java.util.HashMap;
 import java.util.Map;
 
 public final class SpanFactoryRegistry {
 
 	public interface Factory {
-		Object getSpans(RenderConfiguration configuration, n_2 props);
+		Object getSpans(RenderConfiguration configuration, RenderProps props);
 	}
 
 	public final Map<String, Factory> factories;

@@ -6,8 +6,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 
-import androidx.appcompat.widget.a0_2;
-
 import mdblock.MarkdownBlockParser;
 import mdparser.DelimiterProcessor;
 
@@ -28,7 +26,7 @@ public final class DocumentLineParser {
 	public boolean blank;
 
 	/** The caller makes its inline parser itself, so the factory is not kept. */
-	public DocumentLineParser(List<MarkdownBlockParser.Factory> blockParserFactories, Function<a0_2, InlineContentParser> inlineParserFactory, List<DelimiterProcessor> delimiterProcessors) {
+	public DocumentLineParser(List<MarkdownBlockParser.Factory> blockParserFactories, Function<InlineParserContext, InlineContentParser> inlineParserFactory, List<DelimiterProcessor> delimiterProcessors) {
 		this.blockParserFactories = blockParserFactories;
 		this.delimiterProcessors = delimiterProcessors;
 	}

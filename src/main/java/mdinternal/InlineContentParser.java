@@ -5,8 +5,6 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import androidx.appcompat.widget.a0_2;
-
 import mdnode.MarkdownNode;
 import mdparser.DelimiterProcessor;
 import mdparser.DelimiterProcessor.Run;
@@ -21,7 +19,7 @@ public final class InlineContentParser {
 	private MarkdownNode block;
 	private Run lastDelimiter;
 
-	public InlineContentParser(a0_2 context) {
+	public InlineContentParser(InlineParserContext context) {
 		for (DelimiterProcessor processor : context.delimiterProcessors) {
 			processors.put(processor.delimiter, processor);
 		}

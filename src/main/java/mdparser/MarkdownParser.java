@@ -4,15 +4,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
-import androidx.appcompat.widget.a0_2;
-
 import mdblock.MarkdownBlockParser;
 import mdinternal.InlineContentParser;
+import mdinternal.InlineParserContext;
 
 public final class MarkdownParser {
 
 	public final List<MarkdownBlockParser.Factory> blockParserFactories;
-	public final Function<a0_2, InlineContentParser> inlineParserFactory = InlineContentParser::new;
+	public final Function<InlineParserContext, InlineContentParser> inlineParserFactory = InlineContentParser::new;
 	public final List<DelimiterProcessor> delimiterProcessors;
 	public final List<NodePostProcessor> postProcessors;
 

@@ -1,5 +1,5 @@
-package androidx.appcompat.widget;
+package markdownimage;
 
 /** The default image loader and size resolver; the app's Markdown shows no images. */
-public final class l_2 {
+public final class DefaultImageHandler {
 }

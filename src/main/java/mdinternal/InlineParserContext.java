@@ -1,16 +1,16 @@
-package androidx.appcompat.widget;
+package mdinternal;
 
 import java.util.List;
 import java.util.Map;
 
 import mdparser.DelimiterProcessor;
 
-public final class a0_2 {
+public final class InlineParserContext {
 
 	public final List<DelimiterProcessor> delimiterProcessors;
 	public final Map<String, String> definitions;
 
-	public a0_2(List<DelimiterProcessor> delimiterProcessors, Map<String, String> definitions) {
+	public InlineParserContext(List<DelimiterProcessor> delimiterProcessors, Map<String, String> definitions) {
 		this.delimiterProcessors = delimiterProcessors;
 		this.definitions = definitions;
 	}

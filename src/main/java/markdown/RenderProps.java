@@ -1,0 +1,10 @@
+package markdown;
+
+import java.util.HashMap;
+
+public final class RenderProps extends HashMap<String, Object> {
+
+	public RenderProps(int capacity) {
+		super(capacity);
+	}
+}
