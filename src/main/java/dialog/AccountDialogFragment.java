@@ -19,7 +19,6 @@ import androidx.fragment.app.DialogFragment;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -81,9 +80,8 @@ public final class AccountDialogFragment extends DialogFragment {
 		Dialog dialog;
 		Window window;
 
-		// -2 and -1 are WRAP_CONTENT width and MATCH_PARENT height. Sizing is skipped while there
-		// is no dialog or no window.
-		if (((dialog = this.getDialog()) != null) && ((window = dialog.getWindow()) != null)) window.setLayout(-2, -1);
+		// Sizing is skipped while there is no dialog or no window.
+		if (((dialog = this.getDialog()) != null) && ((window = dialog.getWindow()) != null)) window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
 	}
 
 	@Override
@@ -105,12 +103,12 @@ public final class AccountDialogFragment extends DialogFragment {
 
 		HashSet visiting = new HashSet<>(3);
 
-		Iterator ii = plugins.iterator();
+		Iterator pluginIterator = plugins.iterator();
 
 		// The core plugin always goes first, the others keep their order
-		while (ii.hasNext()) {
+		while (pluginIterator.hasNext()) {
 
-			MarkdownPlugin plugin = (MarkdownPlugin) ii.next();
+			MarkdownPlugin plugin = (MarkdownPlugin) pluginIterator.next();
 
 			if (!resolvedPlugins.contains(plugin)) {
 
@@ -164,15 +162,15 @@ public final class AccountDialogFragment extends DialogFragment {
 
 		NodeVisitor.Builder visitorBuilder = new NodeVisitor.Builder();
 
-		SpanFactoryRegistry.Builder linkBuilder = new SpanFactoryRegistry.Builder();
+		SpanFactoryRegistry.Builder spansFactoryBuilder = new SpanFactoryRegistry.Builder();
 
-		ii = resolvedPlugins.iterator();
+		pluginIterator = resolvedPlugins.iterator();
 
 		// Plugins are configured in resolved order, so the core plugin always sets up parser,
 		// visitor and span factories first.
-		while (ii.hasNext()) {
+		while (pluginIterator.hasNext()) {
 
-			MarkdownPlugin plugin = (MarkdownPlugin) ii.next();
+			MarkdownPlugin plugin = (MarkdownPlugin) pluginIterator.next();
 
 			plugin.configureParser(parserBuilder);
 
@@ -182,16 +180,16 @@ public final class AccountDialogFragment extends DialogFragment {
 
 			plugin.configureVisitor(visitorBuilder);
 
-			plugin.configureSpansFactory(linkBuilder);
+			plugin.configureSpansFactory(spansFactoryBuilder);
 		}
 
-		MarkdownTheme spacingConfig = new MarkdownTheme(themeBuilder);
+		MarkdownTheme theme = new MarkdownTheme(themeBuilder);
 
-		SpanFactoryRegistry linkConfig = new SpanFactoryRegistry(Collections.unmodifiableMap(linkBuilder.factories));
+		SpanFactoryRegistry spansFactory = new SpanFactoryRegistry(Collections.unmodifiableMap(spansFactoryBuilder.factories));
 
-		configBuilder.theme = spacingConfig;
+		configBuilder.theme = theme;
 
-		configBuilder.spansFactory = linkConfig;
+		configBuilder.spansFactory = spansFactory;
 
 		// Each slot gets a default only if it is still null after the plugins ran.
 		if (configBuilder.drawableLoader == null) configBuilder.drawableLoader = new DefaultImageHandler();
@@ -271,15 +269,15 @@ public final class AccountDialogFragment extends DialogFragment {
 
 		binding.buttonClose.setOnClickListener(new IndexedClickAction(1, this));
 
-		String stringKotlin;
+		String howto;
 
-		label_1: {
+		readAsset: {
 
 			InputStream inputStream;
 
 			try {
 
-				// Any failure while opening or reading the asset leaves stringKotlin null, which
+				// Any failure while opening or reading the asset leaves howto null, which
 				// selects the fallback text.
 				inputStream = this.context.getAssets().open("langganan.md");
 
@@ -287,25 +285,23 @@ public final class AccountDialogFragment extends DialogFragment {
 
 				inputStream.read(buffers);
 
-				stringKotlin = new String(buffers, StandardCharsets.UTF_8);
+				howto = new String(buffers, StandardCharsets.UTF_8);
 
-				break label_1;
+				break readAsset;
 
 			} catch (Exception e) {
 			}
 
-			stringKotlin = null;
+			howto = null;
 		}
 
-		if (stringKotlin == null) stringKotlin = "- Silahkan hubungi admin";
-
-		String markdownKotlin = stringKotlin;
+		if (howto == null) howto = "- Silahkan hubungi admin";
 
 		MarkdownRenderer markwon = this.markwon;
 
 		List<MarkdownPlugin> renderPlugins = markwon.plugins;
 
-		String processed = markdownKotlin;
+		String processed = howto;
 
 		// Each plugin gets the previous plugin's output, in plugin order.
 		for (MarkdownPlugin plugin : renderPlugins) processed = plugin.processMarkdown(processed);
@@ -375,17 +371,17 @@ public final class AccountDialogFragment extends DialogFragment {
 		MarkdownNode document = documentParser.documentBlockParser.document;
 
 		// Each post-processor's result replaces the document before rendering.
-		for (NodePostProcessor postProcessor : (ArrayList<NodePostProcessor>) parser.postProcessors) document = postProcessor.process();
+		for (NodePostProcessor postProcessor : parser.postProcessors) document = postProcessor.process();
 
 		for (MarkdownPlugin plugin : renderPlugins) plugin.beforeRender();
 
-		VisitorFactory visitorFactory = (VisitorFactory) markwon.visitorFactory;
+		VisitorFactory visitorFactory = markwon.visitorFactory;
 
 		RenderConfiguration configuration = visitorFactory.configuration;
 
 		RenderProps renderProps = new RenderProps(1);
 
-		NodeVisitor.Builder visitorBuilder = (NodeVisitor.Builder) visitorFactory.visitorBuilder;
+		NodeVisitor.Builder visitorBuilder = visitorFactory.visitorBuilder;
 
 		DefaultBlockHandler blockHandler = new DefaultBlockHandler();
 
@@ -403,10 +399,10 @@ public final class AccountDialogFragment extends DialogFragment {
 
 		SpannableStringBuilder spanned = new SpanBuilder.ReversedSpannableBuilder(rendered.text);
 
-		for (SpanBuilder.Span span : (ArrayDeque<SpanBuilder.Span>) rendered.spans) spanned.setSpan(span.what, span.start, span.end, span.flags);
+		for (SpanBuilder.Span span : rendered.spans) spanned.setSpan(span.what, span.start, span.end, span.flags);
 
 		// Show the raw text when rendering produced nothing
-		if (TextUtils.isEmpty(spanned) && markwon.fallbackToRawInputWhenEmpty && !TextUtils.isEmpty(markdownKotlin)) spanned = new SpannableStringBuilder(markdownKotlin);
+		if (TextUtils.isEmpty(spanned) && markwon.fallbackToRawInputWhenEmpty && !TextUtils.isEmpty(howto)) spanned = new SpannableStringBuilder(howto);
 
 		AppCompatTextView howtoView = binding.textHowto;
 
