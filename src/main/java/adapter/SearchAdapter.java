@@ -23,9 +23,10 @@ public final class SearchAdapter extends BindingAdapter<ChannelTitleBinding> {
 
 	public void search(String query) {
 		matches.clear();
-		for (int state = 0; state < categories.size() && !query.isEmpty(); state++) {
+		String needle = query.toLowerCase(Locale.ROOT);
+		for (int state = 0; state < categories.size() && !needle.isEmpty(); state++) {
 			for (int count = 0; count < categories.get(state).channels.size(); count++) {
-				if (categories.get(state).channels.get(count).name.toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT))) {
+				if (categories.get(state).channels.get(count).name.toLowerCase(Locale.ROOT).contains(needle)) {
 					matches.add(new int[]{state, count});
 				}
 			}
